@@ -1,0 +1,21 @@
+package com.music.player.soundinc;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers the page's geolocation prompt with the screen's geolocationEnabled, never remembered.
+ */
+class Website374667ChromeClient extends WebChromeClient {
+
+	private final Website374667 activity;
+
+	Website374667ChromeClient(Website374667 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}

@@ -1,0 +1,32 @@
+package com.music.player.soundinc;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Drives the screen's page-load state: the refresh item shows progress while a page loads.
+ */
+class Website374668ViewClient extends WebViewClient {
+
+	private final Website374668 activity;
+
+	Website374668ViewClient(Website374668 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		activity.showProgressOnMenu = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+		activity.pageLoaded = true;
+		activity.showProgressOnMenu = false;
+		activity.hideProgress();
+	}
+}
