@@ -249,6 +249,7 @@ public class Website374666 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
     	// This stores WebView history and the page, so that onCreate can restore them when no page
     	// extra is given.
     	webView.saveState(outState);

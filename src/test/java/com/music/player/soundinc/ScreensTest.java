@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -48,6 +49,10 @@ public class ScreensTest {
 			ActivityController<? extends SherlockActivity> controller = Screens.build(launch).setup();
 			shadowOf(Screens.webView(controller.get())).pushEntryToHistory(page);
 			shadowOf(Screens.webView(controller.get())).pushEntryToHistory(page + "#top");
+			// The screen's views are saved for the rotation beside the WebView's pages.
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			assertTrue(saved.containsKey("android:viewHierarchyState"));
 			controller.recreate();
 			activity = controller.get();
 			WebView restored = Screens.webView(activity);
