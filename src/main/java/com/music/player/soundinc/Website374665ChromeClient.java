@@ -10,7 +10,7 @@ class Website374665ChromeClient extends WebChromeClient {
 
 	private final Website374665 activity;
 
-	Website374665ChromeClient(Website374665 activity, byte unused) {
+	Website374665ChromeClient(Website374665 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website374665ViewClient extends WebViewClient {
 
 	private final Website374665 activity;
 
-	Website374665ViewClient(Website374665 activity, byte unused) {
+	Website374665ViewClient(Website374665 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ class Website374666ChromeClient extends WebChromeClient {
 
 	private final Website374666 activity;
 
-	Website374666ChromeClient(Website374666 activity, byte unused) {
+	Website374666ChromeClient(Website374666 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website374666ViewClient extends WebViewClient {
 
 	private final Website374666 activity;
 
-	Website374666ViewClient(Website374666 activity, byte unused) {
+	Website374666ViewClient(Website374666 activity) {
 		this.activity = activity;
 	}
 

@@ -56,10 +56,10 @@ public class Website374667 extends SherlockActivity {
 	    // created here before any lifecycle callback can reach those calls.
 	    CookieSyncManager.createInstance(this);
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website374667ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website374667ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Website374667ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website374667ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ class Website374667ChromeClient extends WebChromeClient {
 
 	private final Website374667 activity;
 
-	Website374667ChromeClient(Website374667 activity, byte unused) {
+	Website374667ChromeClient(Website374667 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website374667ViewClient extends WebViewClient {
 
 	private final Website374667 activity;
 
-	Website374667ViewClient(Website374667 activity, byte unused) {
+	Website374667ViewClient(Website374667 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ class Website374668ChromeClient extends WebChromeClient {
 
 	private final Website374668 activity;
 
-	Website374668ChromeClient(Website374668 activity, byte unused) {
+	Website374668ChromeClient(Website374668 activity) {
 		this.activity = activity;
 	}
 

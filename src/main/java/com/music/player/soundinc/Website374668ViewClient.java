@@ -11,7 +11,7 @@ class Website374668ViewClient extends WebViewClient {
 
 	private final Website374668 activity;
 
-	Website374668ViewClient(Website374668 activity, byte unused) {
+	Website374668ViewClient(Website374668 activity) {
 		this.activity = activity;
 	}
 
