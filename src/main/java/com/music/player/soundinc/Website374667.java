@@ -1,7 +1,6 @@
 package com.music.player.soundinc;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +42,7 @@ public class Website374667 extends SherlockActivity {
 		
 		// -1 means no style has been chosen yet, so only then is the helper asked for one.
 		if (actionBarStyle == -1)
-			actionBarStyle = ActionBarHelper.getActionBarStyle((Context)this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null)
@@ -234,7 +233,7 @@ public class Website374667 extends SherlockActivity {
         switch (id) {
         // Dialog id 0 is built by DialogFactory. Every other id falls through to the platform.
         case 0:
-            dialog = (Dialog)DialogFactory.createDialog(this);
+            dialog = DialogFactory.createDialog(this);
             break;
         default:
             dialog = super.onCreateDialog(id);
