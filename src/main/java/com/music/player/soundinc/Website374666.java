@@ -66,7 +66,7 @@ public class Website374666 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState is only called above API level 7; older platforms skip it.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		// All four zoom and viewport settings follow the one flag, so they always stay in step.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
